@@ -37,16 +37,16 @@ public class ChineseCharactersGuessingC extends Cocos2dxActivity{
 		super.onCreate(savedInstanceState);
 		
 		//splash screen
-		FrameLayout.LayoutParams RG_sp = new FrameLayout.LayoutParams       
+		FrameLayout.LayoutParams RG_splashScreenParams = new FrameLayout.LayoutParams       
                 (FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-		RG_sp.gravity = Gravity.CENTER;
+		RG_splashScreenParams.gravity = Gravity.CENTER;
 		
 		RG_splashScreenLayout = (LinearLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_splash, null);
 		
 		RG_splashScreenLayout.setBackgroundColor(Color.WHITE);
 		// This layer sits on top of the content the superclass has already set, and covers the
 		// whole screen until it is hidden.
-		this.addContentView(RG_splashScreenLayout,RG_sp);
+		this.addContentView(RG_splashScreenLayout,RG_splashScreenParams);
 		
 		// A no-argument Handler binds to the looper of the thread running onCreate, so the splash
 		// views are changed on that thread even when hideSplashScreen is called from another
